@@ -1,0 +1,5 @@
+package reflect;
+
+public final class ReflectFactory {
+	public static final ReflectFactory INSTANCE = new ReflectFactory();
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's configuration callback.
+package adapi;
+
+public interface AdsConfig {
+	boolean shouldSkipAds();
+}
