@@ -10,14 +10,12 @@ import quiz.ui.MainActivity;
 public final class ButtonClickListener implements View.OnClickListener {
 	public final MainActivity activity;
 
-	public ButtonClickListener(MainActivity mainactivity) {
-		this.activity = mainactivity;
+	public ButtonClickListener(MainActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public final void onClick(View view) {
-		MainActivity mainactivity = this.activity;
-		int i = MainActivity.screenId;
-		mainactivity.showMainMenu();
+		this.activity.showMainMenu();
 	}
 }

@@ -23,21 +23,18 @@ public final class CategoryClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		MainActivity activity;
-		int i;
 		switch(this.kind) {
 			case 0:
 				activity = (MainActivity)this.target;
-				i = MainActivity.screenId;
 				activity.openGameMode(0);
 				return;
 			case 1:
 				activity = (MainActivity)this.target;
-				i = MainActivity.screenId;
 				boolean singleCategory = activity.hasSingleCategory();
 				// With exactly one category, that category is started directly. Otherwise the menu
 				// lets the user pick one.
 				if(singleCategory) {
-					Category category = (Category)activity.getCategories().get(0);
+					Category category = activity.getCategories().get(0);
 					category.getId();
 					activity.selectedCategory = category;
 					activity.startCategory();
@@ -46,7 +43,7 @@ public final class CategoryClickListener implements View.OnClickListener {
 				}
 				return;
 			default:
-				SettingsPanel controller = ((SettingsPanel)this.target);
+				SettingsPanel controller = (SettingsPanel)this.target;
 				controller.screen.showStatistics();
 				return;
 		}

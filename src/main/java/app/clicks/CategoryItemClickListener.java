@@ -11,37 +11,33 @@ import quiz.ui.MainActivity;
  */
 public final class CategoryItemClickListener implements View.OnClickListener {
 	public final MainActivity activity;
-	public final CoreDialog item;
+	public final CoreDialog dialog;
 	public final int kind;
 
-	public CategoryItemClickListener(MainActivity mainactivity, CoreDialog dialog, int i) {
-		this.kind = i;
-		this.activity = mainactivity;
-		this.item = dialog;
+	public CategoryItemClickListener(MainActivity activity, CoreDialog dialog, int kind) {
+		this.kind = kind;
+		this.activity = activity;
+		this.dialog = dialog;
 	}
 
 	@Override
 	public final void onClick(View view) {
-		MainActivity mainactivity = this.activity;
-		CoreDialog dialog = this.item;
 		switch(this.kind) {
 			case 0:
-				int i = MainActivity.screenId;
-				mainactivity.closeDialog(dialog);
+				this.activity.closeDialog(this.dialog);
 				// selectedCategory must be set before the click. If it is null, this throws after
 				// the dialog has closed but before the scores are reset.
-				mainactivity.selectedCategory.getId();
-				mainactivity.resetScores();
-				mainactivity.loadQuestions(mainactivity.selectedCategory);
-				mainactivity.startQuiz();
+				this.activity.selectedCategory.getId();
+				this.activity.resetScores();
+				this.activity.loadQuestions(this.activity.selectedCategory);
+				this.activity.startQuiz();
 				return;
 			default:
-				int i2 = MainActivity.screenId;
-				mainactivity.closeDialog(dialog);
-				mainactivity.selectedCategory.getId();
-				mainactivity.resetScores();
-				mainactivity.loadQuestions(mainactivity.selectedCategory);
-				mainactivity.startQuiz();
+				this.activity.closeDialog(this.dialog);
+				this.activity.selectedCategory.getId();
+				this.activity.resetScores();
+				this.activity.loadQuestions(this.activity.selectedCategory);
+				this.activity.startQuiz();
 				return;
 		}
 	}

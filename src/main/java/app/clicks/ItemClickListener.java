@@ -10,29 +10,25 @@ import quiz.ui.MainActivity;
  */
 public final class ItemClickListener implements View.OnClickListener {
 	public final MainActivity activity;
-	public final CoreDialog item;
+	public final CoreDialog dialog;
 	public final int kind;
 
-	public ItemClickListener(MainActivity mainactivity, CoreDialog dialog, int i) {
-		this.kind = i;
-		this.activity = mainactivity;
-		this.item = dialog;
+	public ItemClickListener(MainActivity activity, CoreDialog dialog, int kind) {
+		this.kind = kind;
+		this.activity = activity;
+		this.dialog = dialog;
 	}
 
 	@Override
 	public final void onClick(View view) {
-		MainActivity mainactivity = this.activity;
-		CoreDialog dialog = this.item;
 		switch(this.kind) {
 			case 0:
-				int i = MainActivity.screenId;
-				mainactivity.closeDialog(dialog);
-				mainactivity.showCategoryMenu();
+				this.activity.closeDialog(this.dialog);
+				this.activity.showCategoryMenu();
 				return;
 			default:
-				int i2 = MainActivity.screenId;
-				mainactivity.closeDialog(dialog);
-				mainactivity.showCategoryMenu();
+				this.activity.closeDialog(this.dialog);
+				this.activity.showCategoryMenu();
 				return;
 		}
 	}

@@ -16,40 +16,30 @@ public final class ItemSelectListener implements View.OnClickListener {
 	public final Object item;
 	public final int kind;
 
-	public ItemSelectListener(MainActivity mainactivity, Object item, int kind) {
+	public ItemSelectListener(MainActivity activity, Object item, int kind) {
 		this.kind = kind;
-		this.activity = mainactivity;
+		this.activity = activity;
 		this.item = item;
 	}
 
 	@Override
 	public final void onClick(View view) {
-		MainActivity mainactivity;
 		switch(this.kind) {
 			case 0:
-				mainactivity = this.activity;
-				CoreDialog dialog = (CoreDialog)this.item;
-				int i = MainActivity.screenId;
-				mainactivity.closeDialog(dialog);
-				mainactivity.showMainMenu();
+				this.activity.closeDialog((CoreDialog)this.item);
+				this.activity.showMainMenu();
 				return;
 			case 1:
-				mainactivity = this.activity;
-				CoreDialog dialog1 = (CoreDialog)this.item;
-				int i2 = MainActivity.screenId;
-				mainactivity.closeDialog(dialog1);
-				mainactivity.showMainMenu();
+				this.activity.closeDialog((CoreDialog)this.item);
+				this.activity.showMainMenu();
 				return;
 			default:
-				mainactivity = this.activity;
 				Category category = (Category)this.item;
-				int i3 = MainActivity.screenId;
-				mainactivity.getClass();
 				category.getId();
 				// selectedCategory is set before startCategory, the same as the single-category
 				// path in CategoryClickListener.
-				mainactivity.selectedCategory = category;
-				mainactivity.startCategory();
+				this.activity.selectedCategory = category;
+				this.activity.startCategory();
 				return;
 		}
 	}

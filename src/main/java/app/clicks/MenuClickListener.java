@@ -2,7 +2,6 @@ package app.clicks;
 
 import android.view.View;
 
-import quiz.ui.BaseActivity;
 import quiz.ui.MainActivity;
 import quiz.ui.SettingsPanel;
 
@@ -22,20 +21,17 @@ public final class MenuClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		MainActivity activity;
-		int i;
 		switch(this.kind) {
 			case 0:
 				activity = (MainActivity)this.target;
-				i = MainActivity.screenId;
 				activity.openGameMode(2);
 				return;
 			case 1:
-				BaseActivity activity1 = (MainActivity)this.target;
-				i = MainActivity.screenId;
-				activity1.openSettings();
+				activity = (MainActivity)this.target;
+				activity.openSettings();
 				return;
 			default:
-				SettingsPanel controller = ((SettingsPanel)this.target);
+				SettingsPanel controller = (SettingsPanel)this.target;
 				controller.screen.showMainMenu();
 				return;
 		}

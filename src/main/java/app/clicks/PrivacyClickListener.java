@@ -1,13 +1,11 @@
 package app.clicks;
 
 import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.view.View;
 
 import checks.Checks;
 import i18n.Texts;
 import lang.TextKey;
-import legal.Legal;
 import privacy.DismissClickListener;
 import privacy.PrivacyDialog;
 import privacy.PrivacyInfo;
@@ -21,16 +19,12 @@ import quiz.ui.MainActivity;
 public final class PrivacyClickListener implements View.OnClickListener {
 	public final MainActivity activity;
 
-	public PrivacyClickListener(MainActivity mainactivity) {
-		this.activity = mainactivity;
+	public PrivacyClickListener(MainActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public final void onClick(View view) {
-		MainActivity mainactivity = this.activity;
-		int i = MainActivity.screenId;
-		mainactivity.getClass();
-		int theme = Legal.theme;
 		// The texts come from Texts, so they follow the language set at startup.
 		String title = Texts.get(TextKey.privacyPolicy);
 		String message = Texts.get(TextKey.privacyPolicyText);
@@ -38,23 +32,17 @@ public final class PrivacyClickListener implements View.OnClickListener {
 		String clearDataText = Texts.get(TextKey.privacyWipeData);
 		String packageName = "com.example.quizapp";
 		PrivacyInfo data = new PrivacyInfo(title, message, closeText, clearDataText, false, packageName);
-		MainActivity mainactivity2 = mainactivity.act;
-		Checks.checkParameter(mainactivity2, "act");
+		MainActivity act = this.activity.act;
+		Checks.checkParameter(act, "act");
 		PrivacyDialog privacy = new PrivacyDialog(data);
-		AlertDialog.Builder builder = new AlertDialog.Builder(mainactivity2);
-		String title2 = privacy.info.title;
-		String message2 = privacy.info.message;
+		AlertDialog.Builder builder = new AlertDialog.Builder(act);
 		// Cancelable, so the back button also dismisses the dialog, not only the close button.
-		AlertDialog.Builder builder2 = builder.setTitle(title2).setMessage(message2).setCancelable(true);
-		String positiveButtonText = privacy.info.closeText;
-		DialogInterface.OnClickListener positiveClickListener = DismissClickListener.INSTANCE;
-		builder2.setPositiveButton(positiveButtonText, positiveClickListener);
+		builder.setTitle(privacy.info.title).setMessage(privacy.info.message).setCancelable(true)
+				.setPositiveButton(privacy.info.closeText, DismissClickListener.INSTANCE);
 		// The neutral wipe button is added only when showWipe is set. Its listener receives the
 		// whole PrivacyDialog.
 		if(privacy.info.showWipe) {
-			String neutralButtonText = privacy.info.wipeText;
-			DialogInterface.OnClickListener neutralClickListener = new WipeDataClickListener(privacy);
-			builder.setNeutralButton(neutralButtonText, neutralClickListener);
+			builder.setNeutralButton(privacy.info.wipeText, new WipeDataClickListener(privacy));
 		}
 		builder.create().show();
 	}

@@ -22,21 +22,18 @@ public final class SoundToggleClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		MainActivity activity;
-		int i;
 		boolean booleanPref;
 		switch(this.kind) {
 			case 0:
 				activity = (MainActivity)this.target;
-				i = MainActivity.screenId;
 				activity.openGameMode(1);
 				return;
 			case 1:
 				activity = (MainActivity)this.target;
-				i = MainActivity.screenId;
 				activity.openAbout();
 				return;
 			default:
-				SettingsPanel controller = ((SettingsPanel)this.target);
+				SettingsPanel controller = (SettingsPanel)this.target;
 				// The default true matches the value StartupTask writes on first run. The inverse
 				// is saved before the panel refreshes.
 				booleanPref = Prefs.getBoolean(controller.context, "playEffectSound", true);

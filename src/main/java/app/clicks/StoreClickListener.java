@@ -1,11 +1,9 @@
 package app.clicks;
 
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import core.CoreActivity;
 import quiz.ui.MainActivity;
 import util.Prefs;
 
@@ -16,32 +14,26 @@ public final class StoreClickListener implements View.OnClickListener {
 	public final MainActivity activity;
 	public final int kind;
 
-	public StoreClickListener(MainActivity mainactivity, int i) {
-		this.kind = i;
-		this.activity = mainactivity;
+	public StoreClickListener(MainActivity activity, int kind) {
+		this.kind = kind;
+		this.activity = activity;
 	}
 
 	@Override
 	public final void onClick(View view) {
 		switch(this.kind) {
 			case 0:
-				MainActivity mainactivity = this.activity;
-				int i = MainActivity.screenId;
-				mainactivity.openGameMode(3);
+				this.activity.openGameMode(3);
 				return;
 			default:
-				CoreActivity core = this.activity;
-				int i2 = MainActivity.screenId;
-				Context context = core.context;
-				int mode = Prefs.mode;
-				// 268435456 is FLAG_ACTIVITY_NEW_TASK (0x10000000), which Android requires when
-				// starting an activity from a context that is not an Activity.
+				// Android requires FLAG_ACTIVITY_NEW_TASK when starting an activity from a context
+				// that is not an Activity.
 				Prefs.startActivity(
-						context,
+						this.activity.context,
 						new Intent(
-								"android.intent.action.VIEW",
+								Intent.ACTION_VIEW,
 								Uri.parse("https://play.google.com/store/apps/details?id=com.example.quizapp")
-						).setFlags(268435456)
+						).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 				);
 				return;
 		}
