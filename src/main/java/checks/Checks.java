@@ -1,11 +1,9 @@
 package checks;
 
 /**
- * Null checks for parameters and expressions. level is the check level the start-up reads.
+ * Null checks for parameters and expressions.
  */
 public final class Checks {
-	public static int level = 1;
-
 	public static void checkParameter(Object value, String name) {
 		if(value == null) {
 			throw new NullPointerException("Parameter specified as non-null is null: " + name);

@@ -6,7 +6,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.internal.consent_sdk.zzd;
 
-import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONException;
@@ -18,10 +17,8 @@ import adimpl.InterstitialController;
 import adinit.AdsInitializer;
 import admodel.AdController;
 import checks.Checks;
-import config.LanguageConfig;
 import consentform.ConsentDialog;
 import consentform.ConsentState;
-import lang.Language;
 import quiz.ui.BaseActivity;
 import storage.JsonStore;
 import timing.Durations;
@@ -80,7 +77,6 @@ public abstract class ConsentBase implements AdsConfig {
 			// every call.
 			if(activity.fullscreenAd == null) {
 				BaseActivity host = activity.activity;
-				List<Language> languages = LanguageConfig.supportedLanguages;
 				String adName = androidx.activity.b_2.a("a", "fullscreen");
 				activity.fullscreenAd = new InterstitialController(host, "ca-app-pub-0000000000000000/0000000000", adName, 1000000, 1, false, true);
 			}

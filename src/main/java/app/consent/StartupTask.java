@@ -55,17 +55,15 @@ public final class StartupTask implements Runnable {
 				if(firstRun) {
 					// First start: store default settings and preload the background image
 					Context context = host.context;
-					Prefs.put(context, "FIRST_RUN", 4, (Object)false);
+					Prefs.put(context, "FIRST_RUN", 4, false);
 					BaseActivity host2 = host.activity;
 					Context applicationContext = host2.getApplicationContext();
-					int i2 = Checks.level;
 					host2.onFirstRun();
 					// A device language not listed below keeps id 1, the same as "en". Any
 					// detected id missing from supportedLanguages is replaced by the default
 					// language's id.
 					int languageId = 1;
 					if(LanguageConfig.detectDeviceLanguage) {
-						int mode = Prefs.mode;
 						String language = Locale.getDefault().getLanguage();
 						if("en".equals(language)) {
 							languageId = 1;
@@ -102,7 +100,7 @@ public final class StartupTask implements Runnable {
 					String[] resArray = {"file:///android_asset/quiz/images/game_background.png"};
 					// There is one asset path. A null path gives a request with no uri, which the
 					// hasImage check skips. A blank path throws instead.
-					for(int i = 0; i < 1; i++) {
+					for(int i = 0; i < resArray.length; i++) {
 						String path = resArray[i];
 						ImageLoader loader = ImageLoader.instance();
 						loader.getClass();
