@@ -77,7 +77,7 @@ public abstract class ConsentBase implements AdsConfig {
 			// every call.
 			if(activity.fullscreenAd == null) {
 				BaseActivity host = activity.activity;
-				String adName = androidx.activity.b_2.a("a", "fullscreen");
+				String adName = "a" + "fullscreen";
 				activity.fullscreenAd = new InterstitialController(host, "ca-app-pub-0000000000000000/0000000000", adName, 1000000, 1, false, true);
 			}
 			AdController ad = activity.fullscreenAd;

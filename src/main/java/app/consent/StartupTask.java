@@ -15,6 +15,7 @@ import images.ImageLoader;
 import images.ImageRequest;
 import images.ImageRequestCreator;
 import images.ImageUtils;
+import images.MemoryPolicy;
 import lang.Language;
 import quiz.ui.BaseActivity;
 import util.Prefs;
@@ -132,7 +133,7 @@ public final class StartupTask implements Runnable {
 						String requestkey = ImageUtils.createKey(requestdata, builder);
 						// On a memory-cache hit the fetch is skipped and only logged. Otherwise a
 						// FetchTask is posted to the loader's dispatcher handler.
-						if(androidx.activity.result.b_2.a(0) && creator.loader.cachedBitmap(requestkey) != null) {
+						if(MemoryPolicy.shouldReadFromMemoryCache(0) && creator.loader.cachedBitmap(requestkey) != null) {
 							if(creator.loader.loggingEnabled) {
 								ImageUtils.log("Main", "completed", requestdata.shortId(), "from " + ImageLoader.Source.MEMORY);
 							}
@@ -146,7 +147,7 @@ public final class StartupTask implements Runnable {
 				// This runs on every start, not only the first. LANGUAGE falls back to id 1 if
 				// nothing was stored.
 				Texts.setLanguage(screen.language = Language.fromId(Prefs.getInt(screen.context, "LANGUAGE", 1)));
-				screen.activity.runOnUiThread(new androidx.emoji2.text.k_2(screen, 1));
+				screen.activity.runOnUiThread(new ShowMainMenuTask(screen, 1));
 				return;
 		}
 	}

@@ -1,18 +1,17 @@
-package androidx.emoji2.text;
+package app.consent;
 
-import app.consent.ConsentRequestTask;
 import quiz.ui.BaseActivity;
 import quiz.ui.MainActivity;
 
 /**
- * Compiler-made Runnable that ends the start-up: it shows the main menu of the target screen in
- * the language just set and starts the consent flow.
+ * Ends the start-up: it shows the main menu of the target screen in the language just set and
+ * starts the consent flow.
  */
-public final class k_2 implements Runnable {
+public final class ShowMainMenuTask implements Runnable {
 	public final Object target;
 	public final int kind;
 
-	public k_2(Object target, int kind) {
+	public ShowMainMenuTask(Object target, int kind) {
 		this.target = target;
 		this.kind = kind;
 	}
