@@ -58,7 +58,7 @@ public class AppHost {
 				ShadowDialog.getShownDialogs().forEach(Dialog::dismiss);
 				app.pause().stop().destroy();
 				app = Robolectric.buildActivity(MainActivity.class).setup();
-			} else if(line.trim().matches("\\d+") && Integer.parseInt(line.trim()) <= buttons.size()) {
+			} else if(line.trim().matches("[1-9]\\d*") && Integer.parseInt(line.trim()) <= buttons.size()) {
 				buttons.get(Integer.parseInt(line.trim()) - 1).performClick();
 			}
 			shadowOf(Looper.getMainLooper()).idle();
